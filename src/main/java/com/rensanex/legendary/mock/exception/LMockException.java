@@ -1,0 +1,14 @@
+package com.rensanex.legendary.mock.exception;
+
+/**
+ * @Description mock异常
+ **/
+public class LMockException extends RuntimeException {
+    private String code;
+
+    private String msg;
+
+    public LMockException(String msg) {
+        this.msg = msg;
+    }
+}
