@@ -9,6 +9,7 @@ public class LMockException extends RuntimeException {
     private String msg;
 
     public LMockException(String msg) {
+        super(msg);
         this.msg = msg;
     }
 }
