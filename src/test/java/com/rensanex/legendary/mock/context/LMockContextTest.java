@@ -3,8 +3,6 @@ package com.rensanex.legendary.mock.context;
 import com.rensanex.legendary.mock.LMockTestConfiguration;
 import com.rensanex.legendary.mock.LMockTestConfiguration.OrderService;
 import com.rensanex.legendary.mock.LMockTestConfiguration.UserDao;
-import com.rensanex.legendary.mock.context.prepare.element.PreMockBeanElement;
-import com.rensanex.legendary.mock.context.prepare.element.PreMockElement;
 import com.rensanex.legendary.mock.context.runnable.element.RunMockBeanElement;
 import com.rensanex.legendary.mock.context.runnable.element.RunMockElement;
 import com.rensanex.legendary.mock.context.whole.element.WholeMockInjectElement;
@@ -16,6 +14,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.springframework.context.annotation.AnnotationConfigApplicationContext;
 
+import static com.rensanex.legendary.mock.LMockTestConfiguration.findNamePreset;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 
@@ -37,15 +36,7 @@ public class LMockContextTest {
         wholeMockInjectElement.setMockBeanClazzes(Collections.singletonList(UserDao.class));
         wholeMockInjectElement.inject();
         LMockContext.setApplicationContext(applicationContext);
-        LMockContext.prepare(Collections.singletonList(PreMockElement.builder()
-                .preMockInjectBeanName("orderService")
-                .preMockBeanElements(Collections.singletonList(PreMockBeanElement.builder()
-                        .preMockBeanName(UserDao.class.getName())
-                        .preMockBeanMethodName("findName")
-                        .preRunTimes(2)
-                        .preMockResult("mocked")
-                        .build()))
-                .build()));
+        LMockContext.prepare(findNamePreset(2));
 
         assertEquals("mocked", orderService.userName(1L));
         assertEquals("mocked", orderService.userName(2L));

@@ -5,12 +5,7 @@ import com.rensanex.legendary.mock.LMockTestConfiguration.OrderService;
 import com.rensanex.legendary.mock.LMockTestConfiguration.UserDao;
 import com.rensanex.legendary.mock.annotation.LMockInjectBean;
 import com.rensanex.legendary.mock.context.LMockContext;
-import com.rensanex.legendary.mock.context.prepare.element.PreMockBeanElement;
-import com.rensanex.legendary.mock.context.prepare.element.PreMockElement;
 import com.rensanex.legendary.mock.exception.LMockException;
-
-import java.util.Collections;
-import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -20,6 +15,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.test.context.ContextConfiguration;
 import org.springframework.test.context.junit4.SpringRunner;
 
+import static com.rensanex.legendary.mock.LMockTestConfiguration.findNamePreset;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -47,18 +43,6 @@ public class LMockTestExecutionListenerTest {
         Throwable exception = result.getFailures().get(0).getException();
         assertTrue(exception instanceof LMockException);
         assertTrue(exception.getMessage().contains("findName"));
-    }
-
-    private static List<PreMockElement> findNamePreset(int preRunTimes) {
-        return Collections.singletonList(PreMockElement.builder()
-                .preMockInjectBeanName("orderService")
-                .preMockBeanElements(Collections.singletonList(PreMockBeanElement.builder()
-                        .preMockBeanName(UserDao.class.getName())
-                        .preMockBeanMethodName("findName")
-                        .preRunTimes(preRunTimes)
-                        .preMockResult("mocked")
-                        .build()))
-                .build());
     }
 
     @RunWith(SpringRunner.class)
