@@ -101,11 +101,11 @@ public class RunMockBeanElement {
         int PRIME = 59;
         int result = 1;
         Object $mockBeanName = this.getMockBeanName();
-        result = result * 59 + ($mockBeanName == null ? 43 : $mockBeanName.hashCode());
+        result = result * PRIME + ($mockBeanName == null ? 43 : $mockBeanName.hashCode());
         Object $mockBeanMethodName = this.getMockBeanMethodName();
-        result = result * 59 + ($mockBeanMethodName == null ? 43 : $mockBeanMethodName.hashCode());
+        result = result * PRIME + ($mockBeanMethodName == null ? 43 : $mockBeanMethodName.hashCode());
         Object $runTimes = this.getRunTimes();
-        result = result * 59 + ($runTimes == null ? 43 : $runTimes.hashCode());
+        result = result * PRIME + ($runTimes == null ? 43 : $runTimes.hashCode());
         return result;
     }
 

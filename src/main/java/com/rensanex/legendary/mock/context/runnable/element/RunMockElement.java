@@ -78,9 +78,9 @@ public class RunMockElement {
         int PRIME = 59;
         int result = 1;
         Object $mockInjectBeanName = this.getMockInjectBeanName();
-        result = result * 59 + ($mockInjectBeanName == null ? 43 : $mockInjectBeanName.hashCode());
+        result = result * PRIME + ($mockInjectBeanName == null ? 43 : $mockInjectBeanName.hashCode());
         Object $runMockBeanElements = this.getRunMockBeanElements();
-        result = result * 59 + ($runMockBeanElements == null ? 43 : $runMockBeanElements.hashCode());
+        result = result * PRIME + ($runMockBeanElements == null ? 43 : $runMockBeanElements.hashCode());
         return result;
     }
 

@@ -101,11 +101,11 @@ public class SingleRunMockElement {
         int PRIME = 59;
         int result = 1;
         Object $runMockInjectBeanName = this.getRunMockInjectBeanName();
-        result = result * 59 + ($runMockInjectBeanName == null ? 43 : $runMockInjectBeanName.hashCode());
+        result = result * PRIME + ($runMockInjectBeanName == null ? 43 : $runMockInjectBeanName.hashCode());
         Object $runMockBeanName = this.getRunMockBeanName();
-        result = result * 59 + ($runMockBeanName == null ? 43 : $runMockBeanName.hashCode());
+        result = result * PRIME + ($runMockBeanName == null ? 43 : $runMockBeanName.hashCode());
         Object $runMockBeanMethodName = this.getRunMockBeanMethodName();
-        result = result * 59 + ($runMockBeanMethodName == null ? 43 : $runMockBeanMethodName.hashCode());
+        result = result * PRIME + ($runMockBeanMethodName == null ? 43 : $runMockBeanMethodName.hashCode());
         return result;
     }
 
